@@ -122,7 +122,7 @@ class NiuTranslate(private val context: Context) : ITranslate {
         // Only the source text is encoded, because it is free text sent as a query parameter in a
         // GET request.
         val text = URLEncoder.encode(request.src_text)
-        val url = "https://api.niutrans.com/NiuTransServer/translation"
+        val url = System.getProperty("niutrans.url", "https://api.niutrans.com") + "/NiuTransServer/translation"
 
         var result = url + "?from=" + request.from + "&to=" + request.to + "&apikey=" + getKey() + "&src_text=" + text
 
