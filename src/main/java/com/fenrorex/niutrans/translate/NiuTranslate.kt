@@ -103,6 +103,7 @@ class NiuTranslate(private val context: Context) : ITranslate {
                 //其他错误
                 else -> {
                     result.error_code = response.code
+                    response.close()
                 }
             }
         } catch (e: Exception) {

@@ -50,11 +50,13 @@ class NiuTranslateTest {
 
     @Test
     fun reportsErrors() {
+        assertEquals(503, call("busy", code = 503).error_code)
         val denied = call("""{"error_code":"13001","error_msg":"apikey is empty"}""")
+        // the 503 reply is closed, so its connection is reused
+        assertEquals(1, server.run { takeRequest(); takeRequest().sequenceNumber })
         assertEquals(listOf(13001, "apikey is empty"), listOf(denied.error_code, denied.error_msg))
         assertEquals(59001, call("""{"tgt_text":""}""").error_code)
         assertEquals(1002, call("<html>busy</html>").error_code)
-        assertEquals(503, call("", code = 503).error_code)
         server.shutdown()
         assertEquals(1007, engine.translate(5, "a", 1, 2).error_code)
     }
