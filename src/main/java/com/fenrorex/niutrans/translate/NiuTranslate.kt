@@ -47,7 +47,6 @@ class NiuTranslate(private val context: Context) : ITranslate {
      * 小牛   开放平台
      */
     private fun translate(nmtRequest: NMTRequest): TransResult {
-        val jsonParams = GsonFactory.getGson().toJson(nmtRequest)
         val result = TransResult(from = nmtRequest.from, to = nmtRequest.to)
 
         try {
@@ -65,10 +64,9 @@ class NiuTranslate(private val context: Context) : ITranslate {
                 //ok
                 200 -> {
                     val body = response.body
-                    val tempString = body?.string()
-                    if (tempString != null) {
+                    val json = body?.string()
+                    if (json != null) {
                         try {
-                            val json = tempString
                             val reply = GsonFactory.getGson().fromJson(json, NMTReply::class.java)
                             // A non-zero service code and its message are passed through
                             // unchanged.
@@ -125,9 +123,7 @@ class NiuTranslate(private val context: Context) : ITranslate {
         val text = URLEncoder.encode(request.src_text)
         val url = System.getProperty("niutrans.url", "https://api.niutrans.com") + "/NiuTransServer/translation"
 
-        var result = url + "?from=" + request.from + "&to=" + request.to + "&apikey=" + getKey() + "&src_text=" + text
-
-        return result
+        return url + "?from=" + request.from + "&to=" + request.to + "&apikey=" + getKey() + "&src_text=" + text
     }
 
     private fun getKey(): String {
