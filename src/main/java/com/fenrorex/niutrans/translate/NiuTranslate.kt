@@ -72,10 +72,10 @@ class NiuTranslate(private val context: Context) : ITranslate {
                             // unchanged.
                             when (reply.error_code) {
                                 0 -> {
-                                    val listResult = reply.tgt_text
+                                    val tgtText = reply.tgt_text
                                     // A success reply with no text or empty text is reported as
                                     // 59001, the same code as a missing body.
-                                    if (listResult != null && listResult.length > 0) {
+                                    if (tgtText != null && tgtText.length > 0) {
                                         result.trans_result = arrayOf(Result(nmtRequest.src_text, reply.tgt_text))
                                         result.error_code = 0
                                     } else {
