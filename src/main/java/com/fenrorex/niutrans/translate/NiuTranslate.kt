@@ -83,7 +83,7 @@ class NiuTranslate(private val context: Context) : ITranslate {
                                     }
                                 }
                                 else -> {
-                                    result.error_code = reply.error_code.toInt()
+                                    result.error_code = reply.error_code
                                     result.error_msg = reply.error_msg
                                 }
                             }
